@@ -1,0 +1,10 @@
+// Stand-in for the vivo union SDK (a sign-in service), which no registry serves: it keeps what it is handed, the host answers.
+package com.vivo.unionsdk.open;
+
+public interface VivoAccountCallback {
+    void onVivoAccountLogin(String userName, String openId, String authToken);
+
+    void onVivoAccountLogout(int code);
+
+    void onVivoAccountLoginCancel();
+}

@@ -1,0 +1,15 @@
+// Stand-in for the vivo union SDK (a sign-in service), which no registry serves: it keeps what it is handed, the host answers.
+package com.vivo.unionsdk.open;
+
+public class VivoConfigInfo {
+
+    private boolean passPrivacy;
+
+    public void setPassPrivacy(boolean passPrivacy) {
+        this.passPrivacy = passPrivacy;
+    }
+
+    public boolean isPassPrivacy() {
+        return passPrivacy;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the vivo union SDK (a sign-in service), which no registry serves: it keeps what it is handed, the host answers.
+package com.vivo.unionsdk.open;
+
+public interface VivoExitCallback {
+    void onExitConfirm();
+
+    void onExitCancel();
+}
