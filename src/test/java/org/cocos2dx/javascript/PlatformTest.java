@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.umeng.commonsdk.UMConfigure;
 import com.vivo.mobilead.manager.VivoAdManager;
@@ -83,6 +84,7 @@ public class PlatformTest {
         assertEquals("提示", prompt.getTitle());
         assertEquals("请登录vivo账号，拒绝将退出游戏", prompt.getMessage());
         assertFalse(prompt.isCancelable());
+        assertNotNull(((ImageView) dialog.findViewById(android.R.id.icon)).getDrawable());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(logins, VivoUnionSDK.logins);
