@@ -3,6 +3,8 @@ package org.cocos2dx.javascript;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -150,8 +152,8 @@ public class Platform {
         VivoUnionSDK.fillRealNameInfo(acti, new FillRealNameCallback() {
             @Override
             public void onRealNameStatus(int i) {
-                // Going by the messages, 0 and 1 continue the game, 2 to 5 end the process, and
-                // any other code is ignored.
+                // Going by the messages, 0 and 1 continue the game, 2 to 5 end the process once
+                // their toast has shown, and any other code is ignored.
                 switch (i) {
                     case 0:
                         Toast.makeText(acti, "用户已实名制", Toast.LENGTH_SHORT).show();
@@ -159,7 +161,7 @@ public class Platform {
                     case 3:
                         Toast.makeText(acti, "实名状态未知", Toast.LENGTH_SHORT).show();
                         acti.finish();
-                        System.exit(0);
+                        exitAfterToast();
                         break;
                     case 1:
                         Toast.makeText(acti, "实名制成功", Toast.LENGTH_SHORT).show();
@@ -167,23 +169,33 @@ public class Platform {
                     case 2:
                         Toast.makeText(acti, "实名制失败", Toast.LENGTH_SHORT).show();
                         acti.finish();
-                        System.exit(0);
+                        exitAfterToast();
                         break;
                     case 5:
                         Toast.makeText(acti, "非vivo手机不支持", Toast.LENGTH_SHORT).show();
                         acti.finish();
-                        System.exit(0);
+                        exitAfterToast();
                         break;
                     case 4:
                         Toast.makeText(acti, "apk版本不支持，请去应用商店更新vivo服务安全插件", Toast.LENGTH_SHORT).show();
                         acti.finish();
-                        System.exit(0);
+                        exitAfterToast();
                         break;
                     default:
                         break;
                 }
             }
         });
+    }
+
+    // A short toast shows for 2 s; the process is ended only after that.
+    private static void exitAfterToast() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                System.exit(0);
+            }
+        }, 2000);
     }
 
     //展示退出引导 acti 进入游戏的页面

@@ -68,6 +68,9 @@ public class PlatformTest {
         VivoUnionSDK.realNameCallback.onRealNameStatus(9);
         assertEquals(2, ShadowToast.shownToastCount());
         assertFalse(activity.isFinishing());
+        VivoUnionSDK.realNameCallback.onRealNameStatus(2);
+        assertEquals("实名制失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
