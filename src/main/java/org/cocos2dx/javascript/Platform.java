@@ -29,9 +29,8 @@ public class Platform {
 
     public static void init_game_core() {
         // Reports privacy consent as already accepted to the union SDK through its config object.
-        Boolean passPrivacy = true;
         VivoConfigInfo vivoConfigInfo = new VivoConfigInfo();
-        vivoConfigInfo.setPassPrivacy(passPrivacy);
+        vivoConfigInfo.setPassPrivacy(true);
         VivoUnionSDK.initSdk(Mapplication.getInstance(), "YOUR_VIVO_APP_ID", false, vivoConfigInfo);
     }
 
