@@ -150,10 +150,10 @@ public class Platform {
     public void fillRealName(Activity acti) {
         VivoUnionSDK.fillRealNameInfo(acti, new FillRealNameCallback() {
             @Override
-            public void onRealNameStatus(int i) {
+            public void onRealNameStatus(int status) {
                 // Going by the messages, 0 and 1 continue the game, 2 to 5 end the process once
                 // their toast has shown, and any other code is ignored.
-                switch (i) {
+                switch (status) {
                     case 0:
                         Toast.makeText(acti, "用户已实名制", Toast.LENGTH_SHORT).show();
                         break;
